@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,7 +32,7 @@ class StarterPackOverrideTest {
 
         assertEquals(InteractionResult.SUCCESS, player.use(InteractionHand.MAIN_HAND));
         assertEquals(1, player.mainHand.count);
-        assertEquals(java.util.Set.of("class_magez"), player.m_19880_());
+        assertEquals(Set.of("class_magez"), player.m_19880_());
         assertEquals(List.of("slr setjob Mage MAGE @4"), player.m_20194_().commands.ran);
         assertEquals(List.of(item("staffs_of_homing_magic", "wooden_staff"), Items.f_42468_, Items.f_42406_, Items.f_42436_,
                 Items.f_42413_, Items.f_42100_, Items.f_42000_), player.inventory.stream().map(stack -> stack.item).toList());
@@ -62,7 +63,7 @@ class StarterPackOverrideTest {
         assertEquals(InteractionResult.PASS, player.use(InteractionHand.OFF_HAND));
         assertEquals(InteractionResult.PASS, player.use(InteractionHand.MAIN_HAND));
         assertEquals(InteractionResult.PASS, client.use(InteractionHand.MAIN_HAND));
-        assertEquals(1, player.offHand.count + player.mainHand.count - client.mainHand.count);
+        assertEquals(List.of(1, 1, 1), List.of(player.offHand.count, player.mainHand.count, client.mainHand.count));
         assertTrue(player.m_20194_().commands.ran.isEmpty() && player.inventory.isEmpty() && client.inventory.isEmpty());
     }
 }
