@@ -20,16 +20,21 @@ class DailyQuestHUDTest {
         for (int i = 0; i < count; i++) MC.tick();
     }
 
+    /** Nothing is drawn until the check at the 160th counted tick, then the banner. */
+    static void assertBannerAtTheNextCheck() {
+        ticks(159);
+        assertTrue(MC.render().drawn.isEmpty());
+        ticks(1);
+        assertEquals(List.of(BANNER), MC.render().drawn);
+    }
+
     @Test
     void bannerShowsAfterTheCheckWhileTheDailyQuestIsActive() {
         Player player = new Player("Local");
         MC.level.add(player);
         MC.f_91074_ = player;
         TestGame.vars(player).ActiveDaily = true;
-        ticks(159);
-        assertTrue(MC.render().drawn.isEmpty());
-        ticks(1);
-        assertEquals(List.of(BANNER), MC.render().drawn);
+        assertBannerAtTheNextCheck();
 
         TestGame.vars(player).ActiveDaily = false;
         ticks(160);
@@ -40,10 +45,7 @@ class DailyQuestHUDTest {
         ticks(100);
         MC.f_91074_ = player;
         TestGame.vars(player).ActiveDaily = true;
-        ticks(159);
-        assertTrue(MC.render().drawn.isEmpty());
-        ticks(1);
-        assertEquals(List.of(BANNER), MC.render().drawn);
+        assertBannerAtTheNextCheck();
     }
 
     @Test

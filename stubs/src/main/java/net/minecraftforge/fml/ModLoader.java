@@ -43,16 +43,15 @@ public class ModLoader {
             }
             ModList.get().ids.addAll(ids);
             for (ClassNode node : classes(toml)) {
-                Class<?> type = null;
+                String name = node.name.replace('/', '.');
                 for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
                     Object value = value(annotation);
                     if (annotation.desc.equals(MOD) && ids.contains(value)) {
                         ModLoadingContext.get().activeMod = (String) value;
-                        type = Class.forName(node.name.replace('/', '.'));
-                        type.getConstructor().newInstance();
+                        Class.forName(name).getConstructor().newInstance();
                     }
                     if (annotation.desc.equals(SUBSCRIBER) && (client || onServer(value))) {
-                        MinecraftForge.register(type != null ? type : Class.forName(node.name.replace('/', '.')));
+                        MinecraftForge.register(Class.forName(name));
                     }
                 }
             }
