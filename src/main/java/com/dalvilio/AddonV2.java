@@ -15,5 +15,6 @@ public class AddonV2 {
         // Registers AddonV2Config.SPEC as a COMMON config, which Forge loads on both the client
         // and the dedicated server.
         ModLoadingContext.get().registerConfig(net.minecraftforge.fml.config.ModConfig.Type.COMMON, AddonV2Config.SPEC);
+        new Confirmation();
     }
 }

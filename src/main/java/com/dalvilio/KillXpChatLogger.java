@@ -73,11 +73,11 @@ public class KillXpChatLogger {
 
                   // With the French locale, 1234.5 prints with space digit grouping and a comma
                   // decimal, as "1 234,5".
-                  String gainedStr = String.format(Locale.FRANCE, "%,.1f", gained);
+                  String gainedStr = String.format(Locale.FRANCE, "%+,.1f", gained);
                   String totalStr  = String.format(Locale.FRANCE, "%,.1f", after);
 
 killer.m_5661_(
-    Component.m_237113_("§7[§bXP§7] §f" + ent + " §a+" + gainedStr + " §7(total=" + totalStr + ")"), 
+    Component.m_237113_("§7[§bXP§7] §f" + ent + " §a" + gainedStr + " §7(total=" + totalStr + ")"), 
     false
 );
 

@@ -20,10 +20,10 @@ public class ManaArrowIntScalingMixin {
     private static final double ADDONV2_PER_INT = 0.06D; // bonus damage per INT point
 
     /**
-     * Runs at the end of the constructor; the owner must already be set here, or the damage is
-     * left unchanged.
+     * Runs at the end of the constructor that takes the shooter, where the owner is set; without
+     * it the damage is left unchanged.
      */
-    @Inject(method = "<init>(Lnet/minecraft/world/entity/EntityType;Lnet/minecraft/world/level/Level;)V", at = @At("TAIL"), remap = false)
+    @Inject(method = "<init>(Lnet/minecraft/world/entity/EntityType;Lnet/minecraft/world/entity/LivingEntity;Lnet/minecraft/world/level/Level;)V", at = @At("TAIL"), remap = false)
     private void addonv2_scaleManaArrowDamage(CallbackInfo ci) {
         ManaArrowEntity arrow = (ManaArrowEntity) (Object) this;
         // No owner or a non-living owner keeps the default damage.

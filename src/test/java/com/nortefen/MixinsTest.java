@@ -11,7 +11,6 @@ import com.dalvilio.TestGame;
 import net.mcreator.staffs_of_homing_magic.entity.MagicMissileEntity;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.solocraft.entity.ManaArrowEntity;
@@ -46,26 +45,11 @@ class MixinsTest {
         assertTrue(TestGame.vars(client).isdailytraining);
     }
 
-    /** An arrow whose owner is known while its constructor runs. */
-    static class OwnedArrow extends ManaArrowEntity {
-        static Entity owner;
-
-        OwnedArrow(Level level) {
-            super(null, level);
-        }
-
-        @Override
-        public Entity m_19749_() {
-            return owner;
-        }
-    }
-
     @Test
     void manaArrowDamageScalesWithTheOwnersIntelligence() {
         ServerPlayer player = TestGame.join("Archer");
         TestGame.vars(player).Intelligence = 50;
-        OwnedArrow.owner = player;
-        assertEquals(6.0, new OwnedArrow(player.level).baseDamage, 1e-9);
+        assertEquals(6.0, new ManaArrowEntity(null, player, player.level).baseDamage, 1e-9);
         assertEquals(2.0, new ManaArrowEntity(null, player.level).baseDamage);
     }
 

@@ -11,8 +11,10 @@ import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import org.objectweb.asm.ClassReader;
@@ -35,6 +37,8 @@ public class ModLoader {
     public static void load(Path gameDir, boolean client) throws Exception {
         ModLoader.gameDir = gameDir;
         if (client) new Minecraft();
+        // As in Forge, a mod id gets one @Mod class: the first one found.
+        Set<Object> built = new HashSet<>();
         for (URL toml : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
             List<String> ids;
             try (Reader reader = new InputStreamReader(toml.openStream(), StandardCharsets.UTF_8)) {
@@ -46,7 +50,7 @@ public class ModLoader {
                 String name = node.name.replace('/', '.');
                 for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
                     Object value = value(annotation);
-                    if (annotation.desc.equals(MOD) && ids.contains(value)) {
+                    if (annotation.desc.equals(MOD) && ids.contains(value) && built.add(value)) {
                         ModLoadingContext.get().activeMod = (String) value;
                         Class.forName(name).getConstructor().newInstance();
                     }

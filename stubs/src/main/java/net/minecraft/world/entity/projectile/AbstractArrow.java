@@ -3,6 +3,7 @@ package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class AbstractArrow extends Entity {
@@ -11,6 +12,12 @@ public class AbstractArrow extends Entity {
 
     public AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
         this.level = level;
+    }
+
+    /** An arrow shot by its owner. */
+    public AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level) {
+        this(type, level);
+        this.owner = owner;
     }
 
     public void m_36781_(double damage) {
