@@ -37,8 +37,7 @@ public class KillXpChatLogger {
         if (killer == null) return;
 
         killer.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-              .ifPresent(cap -> {
-                  SololevelingModVariables.PlayerVariables v = (SololevelingModVariables.PlayerVariables) cap;
+              .ifPresent(v -> {
                   XP_BEFORE.put(killer.m_20148_(), v.Xp);
               });
     }
@@ -59,9 +58,7 @@ public class KillXpChatLogger {
         if (before == null) return;
 
         killer.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-              .ifPresent(cap -> {
-                  SololevelingModVariables.PlayerVariables v = (SololevelingModVariables.PlayerVariables) cap;
-
+              .ifPresent(v -> {
                   double after = v.Xp;
                   double gained = after - before;
 

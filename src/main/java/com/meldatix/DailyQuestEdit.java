@@ -27,9 +27,7 @@ public class DailyQuestEdit {
 
         UUID playerId = event.player.m_20148_();
 
-        event.player.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-            SololevelingModVariables.PlayerVariables vars = cap;
-
+        event.player.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
             // On a player's first tick the defaults equal the current values, so delta is zero and
             // no correction fires.
             double prevSP = LAST_SKILL_POINTS.getOrDefault(playerId, vars.SkillPoints);

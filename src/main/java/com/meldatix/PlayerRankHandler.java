@@ -16,9 +16,7 @@ public class PlayerRankHandler {
 
         // Check every 40 ticks (2 seconds)
         if (event.player.f_19797_ % 40 == 0 && ModList.get().isLoaded("sololeveling")) {
-            event.player.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-                SololevelingModVariables.PlayerVariables vars = cap;
-
+            event.player.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
                 // If their level is 1 or 0, but their rank is above E, reset the rank to E
                 if (vars.Level <= 1 && vars.HunterRank > 1) {
                     vars.HunterRank = 1.0;

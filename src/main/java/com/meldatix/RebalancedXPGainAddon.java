@@ -108,8 +108,7 @@ public class RebalancedXPGainAddon {
         Entity xpReceiver = resolveXpReceiver(source);
         if (!(xpReceiver instanceof Player)) return;
 
-        xpReceiver.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-            SololevelingModVariables.PlayerVariables vars = cap;
+        xpReceiver.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
             XP_BEFORE.put(xpReceiver.m_20148_(), vars.Xp);
         });
     }
@@ -159,8 +158,7 @@ public class RebalancedXPGainAddon {
         double totalXP = playerVars.xpmultiplier * (xpMultiplier / 10.0) * baseXP;
         double newXP = before + totalXP;
 
-        xpReceiver.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-            SololevelingModVariables.PlayerVariables vars = cap;
+        xpReceiver.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
             vars.Xp = newXP;
             vars.syncPlayerVariables(xpReceiver);
         });

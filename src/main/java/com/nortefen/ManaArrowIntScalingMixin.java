@@ -1,7 +1,6 @@
 package com.nortefen;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.common.util.LazyOptional;
 import net.solocraft.entity.ManaArrowEntity;
 import net.solocraft.network.SololevelingModVariables;
 
@@ -30,11 +29,8 @@ public class ManaArrowIntScalingMixin {
         if (!(arrow.m_19749_() instanceof LivingEntity owner))
             return;
 
-        LazyOptional<SololevelingModVariables.PlayerVariables> cap = owner
-                .getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null);
         // Owners without the capability are skipped too.
-        cap.ifPresent(capability -> {
-            SololevelingModVariables.PlayerVariables vars = (SololevelingModVariables.PlayerVariables) capability;
+        owner.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
             // Example: 50 Intelligence gives 3 + 50 × 0.06 = 6 damage.
             double damage = ADDONV2_BASE_DAMAGE + (vars.Intelligence * ADDONV2_PER_INT);
             arrow.m_36781_(damage);

@@ -31,8 +31,7 @@ public class TrainingNoCooldownMixin {
 
         // Clear the daily training flag and sync it to the player.
         entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                .ifPresent(capability -> {
-                    SololevelingModVariables.PlayerVariables vars = (SololevelingModVariables.PlayerVariables) capability;
+                .ifPresent(vars -> {
                     // Skipping when already false avoids a sync packet on every key press.
                     if (vars.isdailytraining) {
 
