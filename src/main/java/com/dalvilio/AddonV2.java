@@ -14,7 +14,7 @@ public class AddonV2 {
     public AddonV2() {
         // Registers AddonV2Config.SPEC as a COMMON config, which Forge loads on both the client
         // and the dedicated server.
-        ModLoadingContext.get().registerConfig(net.minecraftforge.fml.config.ModConfig.Type.COMMON, AddonV2Config.SPEC);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, AddonV2Config.SPEC);
         new Confirmation();
     }
 }
