@@ -99,8 +99,7 @@ public class RewardPanelTextFix {
         Class<?> c = cls;
         while (c != null) {
             try {
-                Field f = c.getDeclaredField(name);
-                return f;
+                return c.getDeclaredField(name);
             } catch (NoSuchFieldException ignored) {
             }
             c = c.getSuperclass();
